@@ -146,8 +146,7 @@ public class GuidebookPageMob extends GuidebookPage {
 	@Override
 	protected void renderBackground(TextureManager renderEngine, int width, int height) {
 		GLRenderer.setColor4f(1f, 1f, 1f, 1f);
-		int textureID = renderEngine.loadTexture("/assets/minecraft/textures/gui/container/guidebook/mob.png");
-		renderEngine.bindTexture(textureID);
+		renderEngine.bindTexture(renderEngine.loadTexture("/assets/minecraft/textures/gui/container/guidebook/mob.png"));
 		drawTexturedModalRect(width, height, 0, 0, 158, 220);
 	}
 

@@ -1,0 +1,23 @@
+package net.minecraft.client.render;
+
+import java.util.Comparator;
+
+import net.minecraft.client.render.camera.ICamera;
+import net.minecraft.client.render.terrain.ChunkRenderer;
+
+/**
+ * Orders chunk renderers waiting for a rebuild so that the one nearer to the active camera comes
+ * first.
+ */
+public class DirtyChunkRendererSorter implements Comparator<ChunkRenderer> {
+    private ICamera camera;
+
+    public void setActiveCamera(ICamera camera) {
+        this.camera = camera;
+    }
+
+    @Override
+    public int compare(ChunkRenderer a, ChunkRenderer b) {
+        return Float.compare(a.distanceToCameraSquared(this.camera), b.distanceToCameraSquared(this.camera));
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the game's BlockModelGenericFarmland block renderer: keeps its block and what its constructor is given.
+package net.minecraft.client.render.block.model.generic;
+
+import net.minecraft.client.render.block.model.BlockModel;
+import net.minecraft.core.block.Block;
+
+public class BlockModelGenericFarmland extends BlockModel<Block<?>> {
+    public BlockModelGenericFarmland(Block<?> block) {
+        super(block);
+    }
+}

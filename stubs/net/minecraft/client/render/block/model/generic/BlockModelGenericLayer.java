@@ -1,0 +1,14 @@
+// Stand-in for the game's BlockModelGenericLayer block renderer: keeps its block and what its constructor is given.
+package net.minecraft.client.render.block.model.generic;
+
+import net.minecraft.client.render.block.model.BlockModel;
+import net.minecraft.core.block.Block;
+
+public class BlockModelGenericLayer extends BlockModel<Block<?>> {
+    public final String id;
+
+    public BlockModelGenericLayer(Block<?> block, String id) {
+        super(block);
+        this.id = id;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the game's ItemToolSword: holds what its constructor is given.
+package net.minecraft.core.item.tool;
+
+import net.minecraft.core.item.Item;
+import net.minecraft.core.item.material.ToolMaterial;
+
+public class ItemToolSword extends Item {
+    public final ToolMaterial material;
+
+    public ItemToolSword(String translationKey, String textureId, int id, ToolMaterial material) {
+        super(translationKey, textureId, id);
+        this.material = material;
+        this.setMaxDamage(material.getDurability());
+    }
+}
