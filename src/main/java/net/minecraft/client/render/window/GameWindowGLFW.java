@@ -198,8 +198,8 @@ public class GameWindowGLFW implements GameWindow {
         if (Minecraft.getOs() != EnumOS.macos) {
             int[] resolutions = {16, 32, 64, 128, 256};
             GLFWImage.Buffer gb = GLFWImage.create(resolutions.length);
-            // Icons are set only if all five sizes load. One missing size drops them all and
-            // closes the image buffer.
+            // Icons are set only if all five sizes load. One missing size drops them all; the
+            // image buffer is memory the JVM owns and frees itself.
             boolean allIconsLoaded = true;
             for (int res : resolutions) {
                 ByteBuffer icon = getImageBuffer("/icon/" + res + ".png");
@@ -212,7 +212,6 @@ public class GameWindowGLFW implements GameWindow {
                 } else {
                     LOGGER.error("Icon at resolution '{}' is null! Skipping icons!", res);
 
-                    gb.close();
                     allIconsLoaded = false;
                     break;
                 }
@@ -491,6 +490,8 @@ public class GameWindowGLFW implements GameWindow {
             this.window = MemoryUtil.NULL;
 
             if (this.glfwErrorCallback != null) {
+                // Uninstalled first, so GLFW never calls the freed callback.
+                GLFW.glfwSetErrorCallback(null);
                 this.glfwErrorCallback.free();
             }
 
