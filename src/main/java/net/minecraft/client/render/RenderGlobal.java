@@ -1481,17 +1481,16 @@ public class RenderGlobal implements LevelListener {
                 int index;
 
                 // Walks toAdd from slot 0 while each slot is empty or holds a renderer the sorter
-                // places at or before this one, stopping at the setting's limit.
-                for (index = 0; index < GameSettings.CHUNK_REBUILDS_PER_FRAME.value && (this.toAdd[index] == null || this.dirtyChunkRendererSorter.compare(this.toAdd[index], renderer) <= 0); ++index) {}
+                // places at or after this one, stopping at the setting's limit, so the top slot
+                // keeps the renderer the sorter puts first.
+                for (index = 0; index < GameSettings.CHUNK_REBUILDS_PER_FRAME.value && (this.toAdd[index] == null || this.dirtyChunkRendererSorter.compare(this.toAdd[index], renderer) >= 0); ++index) {}
 
                 // Steps back to the last slot that passed. If that is 0 or -1, the renderer is not
                 // kept this call and stays queued for a later frame.
                 if (--index > 0) {
-                    int pos = index;
-
-                    // Entries from slot index - 1 down to 1 each copy one slot lower, then the
-                    // renderer is written at the found slot, replacing what was there.
-                    while (--pos != 0) {
+                    // Entries from slot 1 up to the found slot each move one slot lower, dropping
+                    // slot 0, then the renderer is written at the found slot.
+                    for (int pos = 1; pos <= index; ++pos) {
                         this.toAdd[pos - 1] = this.toAdd[pos];
                     }
 
