@@ -3,6 +3,7 @@ package net.minecraft.client;
 import net.minecraft.client.gui.guidebook.GuidebookSection;
 import net.minecraft.client.gui.guidebook.mobs.GuidebookPageMob;
 import net.minecraft.client.gui.guidebook.mobs.MobInfoRegistry;
+import net.minecraft.client.render.EntityRendererDispatcher;
 import net.minecraft.client.render.RenderGlobal;
 import net.minecraft.client.render.TextureManager;
 import net.minecraft.client.render.block.model.BlockModelDispatcher;
@@ -143,8 +144,8 @@ public final class Start {
 		System.out.println("Renderer: " + renderGlobal.getRendererDebugInfo() + " | Entities: " + renderGlobal.getEntityDebugInfo());
 		System.out.println("Level events: " + mc.particleEngine.particles.size() + " particles, " + mc.sndManager.sounds.size() + " sounds, "
 			+ mc.particleEngine.destroyed.size() + " block broken, HUD shows \"" + mc.hudIngame.recordPlayingMessage + "\"");
-		System.out.println("Guidebook: " + pigInfo.getDrops().length + " drops, " + page.strings.size() + " strings drawn on the last frame pass, preview rendered "
-			+ net.minecraft.client.render.EntityRendererDispatcher.instance.previews.size() + " times");
+		System.out.println("Guidebook: " + pigInfo.getDrops().length + " drops, name shown \"" + page.strings.get(0).text() + "\", " + page.strings.size()
+			+ " strings drawn on the last frame, mob preview drawn in " + EntityRendererDispatcher.instance.previews.size() + " frames");
 		window.free();
 	}
 }
