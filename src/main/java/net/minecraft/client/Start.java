@@ -105,6 +105,7 @@ public final class Start {
 			renderGlobal.updateDirtyChunks(camera);
 			renderGlobal.renderSky(partialTick);
 			renderGlobal.renderClouds(partialTick);
+			renderGlobal.renderAurora(camera, partialTick);
 			renderGlobal.renderEntities(camera, partialTick);
 			renderGlobal.drawSelectionBox(camera, lookedAt, partialTick);
 			page.render(textureManager, font, 0, 0, 40, 40, partialTick);

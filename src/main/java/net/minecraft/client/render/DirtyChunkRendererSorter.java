@@ -7,7 +7,8 @@ import net.minecraft.client.render.terrain.ChunkRenderer;
 
 /**
  * Orders chunk renderers waiting for a rebuild so that the one nearer to the active camera comes
- * first.
+ * after the farther one. RenderGlobal's far-chunk pick keeps the renderers placed last, in its top
+ * slots, and rebuilds the top slot first, so the world fills in nearest first.
  */
 public class DirtyChunkRendererSorter implements Comparator<ChunkRenderer> {
     private ICamera camera;
@@ -18,6 +19,6 @@ public class DirtyChunkRendererSorter implements Comparator<ChunkRenderer> {
 
     @Override
     public int compare(ChunkRenderer a, ChunkRenderer b) {
-        return Float.compare(a.distanceToCameraSquared(this.camera), b.distanceToCameraSquared(this.camera));
+        return Float.compare(b.distanceToCameraSquared(this.camera), a.distanceToCameraSquared(this.camera));
     }
 }

@@ -1481,9 +1481,8 @@ public class RenderGlobal implements LevelListener {
                 int index;
 
                 // Walks toAdd from slot 0 while each slot is empty or holds a renderer the sorter
-                // places at or after this one, stopping at the setting's limit, so the top slot
-                // keeps the renderer the sorter puts first.
-                for (index = 0; index < GameSettings.CHUNK_REBUILDS_PER_FRAME.value && (this.toAdd[index] == null || this.dirtyChunkRendererSorter.compare(this.toAdd[index], renderer) >= 0); ++index) {}
+                // places at or before this one, stopping at the setting's limit.
+                for (index = 0; index < GameSettings.CHUNK_REBUILDS_PER_FRAME.value && (this.toAdd[index] == null || this.dirtyChunkRendererSorter.compare(this.toAdd[index], renderer) <= 0); ++index) {}
 
                 // Steps back to the last slot that passed. If that is 0 or -1, the renderer is not
                 // kept this call and stays queued for a later frame.

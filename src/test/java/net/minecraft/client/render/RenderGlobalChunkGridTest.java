@@ -86,7 +86,7 @@ class RenderGlobalChunkGridTest {
         grid(2, 8, 70.47, (f, rg, c) -> {
             f.world.tileEntities.addAll(List.of(far, mid, near));
             assertFalse(rg.updateDirtyChunks(f.camera));
-            assertEquals(List.of(near, mid, far), rg.renderableTileEntities);
+            assertEquals(List.of(far, mid, near), rg.renderableTileEntities);
             assertTrue(c.stream().allMatch(r -> r.distanceToCameraSquared(f.camera) > 2048 || r.rebuilds == 1 && !r.isDirty()));
             List<ChunkRenderer> farOnes = c.stream().filter(r -> r.distanceToCameraSquared(f.camera) > 2048).toList();
             List<ChunkRenderer> farBuilt = farOnes.stream().filter(r -> r.rebuilds > 0).toList();

@@ -407,21 +407,20 @@ public class GuidebookPageMob extends GuidebookPage {
 			if (getIsMouseOverSlot(s, width, height, mouseX, mouseY)) {
 				mouseOverSlot = s;
 			}
-		}
 
-		// The tooltip is drawn once, after the loop has found the slot under the mouse.
-		GLRenderer.setColor4f(1, 1, 1, 1);
-		if (mouseOverSlot != null && mouseOverSlot.hasItem()) {
-			final boolean showDescription = DescriptionPromptEnum.showDescription();
+			GLRenderer.setColor4f(1, 1, 1, 1);
+			if (mouseOverSlot != null && mouseOverSlot.hasItem()) {
+				final boolean showDescription = DescriptionPromptEnum.showDescription();
 
-			final String t = tooltipElement.getTooltipText(mouseOverSlot.getItemStack(), showDescription, mouseOverSlot);
+				final String t = tooltipElement.getTooltipText(mouseOverSlot.getItemStack(), showDescription, mouseOverSlot);
 
-			if (!t.isEmpty())
-				tooltipElement.render(
-					t,
-					mouseX, mouseY,
-					8, -8
-				);
+				if (!t.isEmpty())
+					tooltipElement.render(
+						t,
+						mouseX, mouseY,
+						8, -8
+					);
+			}
 		}
 	}
 

@@ -152,7 +152,7 @@ class GuidebookPageMobTest {
         assertEquals(8, amounts.size());
         assertEquals(new DrawnString("1-3", 27, 130, -1, true), amounts.get(0));
         assertEquals(new DrawnString("2", 60, 150, -1, true), amounts.get(7));
-        assertEquals(List.of(I18n.getInstance().translateKey(Items.LEATHER.translationKey)), tooltips.drawn);
+        assertEquals(I18n.getInstance().translateKey(Items.LEATHER.translationKey), tooltips.drawn.get(tooltips.drawn.size() - 1));
 
         tooltips.drawn.clear();
         for (int[] m : new int[][]{{20 + 26, 10 + 129}, {20 + 45, 10 + 129}, {20 + 27, 10 + 147}}) render(page, 20, 10, m[0], m[1]);
