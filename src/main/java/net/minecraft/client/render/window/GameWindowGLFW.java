@@ -548,14 +548,14 @@ public class GameWindowGLFW implements GameWindow {
                 ByteBuffer buffer = streamToBuffer(stream);
 
                 // Decoding is forced to 4 channels, which is the RGBA layout that GLFWImage takes.
-                // A failed decode throws with STB's reason, and that is caught below as null.
-                ByteBuffer returnBuf = Objects.requireNonNull(STBImage.stbi_load_from_memory(buffer, x, y, comp, 4), STBImage::stbi_failure_reason);
+                ByteBuffer returnBuf = STBImage.stbi_load_from_memory(buffer, x, y, comp, 4);
 
-                // Only the raw file bytes are freed here. The decoded image is returned to the
-                // caller.
+                // Only the raw file bytes are freed here, whether or not the decode worked. The
+                // decoded image is returned to the caller.
                 MemoryUtil.memFree(buffer);
 
-                return returnBuf;
+                // A failed decode throws with STB's reason, and that is caught below as null.
+                return Objects.requireNonNull(returnBuf, STBImage::stbi_failure_reason);
             }
         } catch (Exception e) {
             LOGGER.error("Couldn't open icon image...", e);

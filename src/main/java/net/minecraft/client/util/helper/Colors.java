@@ -52,10 +52,8 @@ public abstract class Colors
 
 	public static void fillColorArray(String path, Color[] colors) {
 		BufferedImage image;
-		try {
-			InputStream is = mc.texturePackList.getResourceAsStream(path);
+		try (InputStream is = mc.texturePackList.getResourceAsStream(path)) {
 			image = ImageIO.read(is);
-			is.close();
 			fillColorArray(colors, image);
 		}
 		catch (Exception e) {

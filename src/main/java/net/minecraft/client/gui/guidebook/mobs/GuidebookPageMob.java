@@ -225,8 +225,12 @@ public class GuidebookPageMob extends GuidebookPage {
 						}
 
 						// Odd health adds a half heart after the full ones: health 25 gives 12
-						// full hearts and a half heart at index 12, column 2, 16 pixels in.
+						// full hearts and a half heart at index 12, column 2, 16 pixels in; at
+						// column 0 it starts a new row.
 						if (this.mobInfo.getHealth() % 2 == 1) {
+							if ((this.mobInfo.getHealth() / 2) % 10 == 0) {
+								currentHeight += 4;
+							}
 							drawGuiIcon(width + 66 + ((this.mobInfo.getHealth() / 2) % 10) * 8, currentHeight, 9, 9, TextureRegistry.getTexture("minecraft:gui/hud/heart/container"));
 							drawGuiIcon(width + 66 + ((this.mobInfo.getHealth() / 2) % 10) * 8, currentHeight, 9, 9, TextureRegistry.getTexture("minecraft:gui/hud/heart/survival/half"));
 						}
@@ -397,8 +401,8 @@ public class GuidebookPageMob extends GuidebookPage {
 	) {
 		super.renderOverlay(renderEngine, font, width, height, mouseX, mouseY, renderPartialTicks);
 
-		// slots is null when the mob has no drops.
-		if (slots == null) return;
+		// slots is null when the mob has no drops; an undiscovered mob's drops stay hidden.
+		if (slots == null || !discovered) return;
 
 		SlotGuidebook mouseOverSlot = null;
 

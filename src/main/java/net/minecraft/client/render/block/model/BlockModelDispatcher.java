@@ -898,7 +898,7 @@ public final class BlockModelDispatcher extends Dispatcher<@NotNull Block<?>, @N
         // region Matchers
         this.addDispatch(new BlockModelGenericMatcher(Blocks.MATCHER, "minecraft:block/matcher/"));
         // Both matcher blocks use the matcher class, each with its own path string.
-        this.addDispatch(new BlockModelGenericMatcher(Blocks.MATCHER_ACTIVE, "minecraft:block/matcher/active"));
+        this.addDispatch(new BlockModelGenericMatcher(Blocks.MATCHER_ACTIVE, "minecraft:block/matcher/active/"));
         // endregion
 
         // region Nether Features

@@ -7,6 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.client.render.block.model.generic.BlockModelGeneric;
+import net.minecraft.client.render.block.model.generic.BlockModelGenericMatcher;
 import net.minecraft.client.util.dispatch.Dispatcher;
 import net.minecraft.core.block.Block;
 import net.minecraft.core.block.Blocks;
@@ -42,6 +43,7 @@ class BlockModelDispatcherTest {
         }
         assertEquals("minecraft:block/marble", d.getDispatch(Blocks.STATUE_PIGMAN_LOWER).textureId);
         assertEquals("minecraft:block/basalt", d.getDispatch(Blocks.STATUE_BASALT_UPPER).textureId);
+        assertEquals("minecraft:block/matcher/active/", ((BlockModelGenericMatcher) d.getDispatch(Blocks.MATCHER_ACTIVE)).id);
     }
 
     @Test
