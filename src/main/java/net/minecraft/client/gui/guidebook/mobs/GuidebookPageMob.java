@@ -104,7 +104,7 @@ public class GuidebookPageMob extends GuidebookPage {
 	private static String[] createDescLines(FontRenderer font, String description) {
 		String[] words = I18n.getInstance().translateKey(description).split(" ");
 
-		List<String> text = new ArrayList();
+		List<String> text = new ArrayList<>();
 		StringBuilder currentLine = new StringBuilder();
 
 		for(String word : words) {
@@ -245,12 +245,8 @@ public class GuidebookPageMob extends GuidebookPage {
 
 			// Description always starts at a fixed height, whatever the stats above it used.
 			currentHeight = height + 84;
-			String[] descLines = drawTextDesc;
-			int lineCount = descLines.length;
-
-			for (int lineIndex = 0; lineIndex < lineCount; ++lineIndex) {
-				String str = descLines[lineIndex];
-				drawStringNoShadow(font, str, width + 8, currentHeight, 5263440);
+			for (String line : drawTextDesc) {
+				drawStringNoShadow(font, line, width + 8, currentHeight, 5263440);
 				currentHeight += 10;
 			}
 
@@ -293,12 +289,11 @@ public class GuidebookPageMob extends GuidebookPage {
 							? String.valueOf(mobDrop.getMinAmount())
 							: mobDrop.getMinAmount() + "-" + mobDrop.getMaxAmount();
 
-						int width2 = MathHelper.ceil(font.stringWidthDouble(quantity));
+						int quantityWidth = MathHelper.ceil(font.stringWidthDouble(quantity));
 
-						String amountString = String.valueOf(quantity);
 						drawStringShadow(font,
-							amountString,
-							width + 8 + (drop) % 7 * 21 + 16 - width2 + 1,
+							quantity,
+							width + 8 + drop % 7 * 21 + 16 - quantityWidth + 1,
 							currentHeight + 10 + drop / 7 * 20,
 							-1
 						);
@@ -324,7 +319,6 @@ public class GuidebookPageMob extends GuidebookPage {
 		if (this.discovered && mouseX > width + 9 && mouseX < width + 9 + 52 && mouseY > height + 9 && mouseY < height + 9 + 70) {
 			String livingSound = this.example.getLivingSound();
 			if(this.example.cycleVariant() && livingSound != null) {
-				Minecraft mc = Minecraft.getMinecraft();
 				Random random = new Random();
 				// Pitch is 1.0 plus a random offset in (-0.2, 0.2).
 				mc.currentWorld.playSoundAtEntity(null, mc.thePlayer, livingSound, 0.25f, (random.nextFloat() - random.nextFloat()) * 0.2f + 1.0f);
@@ -332,7 +326,7 @@ public class GuidebookPageMob extends GuidebookPage {
 		}
 	}
 	
-	private void renderMob(int width, int height, int mouseX, int mouseY, float par5) {
+	private void renderMob(int width, int height, int mouseX, int mouseY, float renderPartialTicks) {
 
 		if(example == null) return;
 
@@ -369,9 +363,9 @@ public class GuidebookPageMob extends GuidebookPage {
 
 		// Math.atan returns values in (-π/2, π/2) radians, so the body turn stays within about ±31
 		// degrees and the head within about ±63, however far the mouse is.
-		example.yBodyRot = (float) Math.atan((double) (viewX / 40.0F)) * 20.0F;
-		example.yRot = (float) Math.atan((double) (viewX / 40.0F)) * 40.0F;
-		example.xRot = -((float) Math.atan((double) (viewY / 40.0F)) * 20.0F);
+		example.yBodyRot = (float) Math.atan(viewX / 40.0F) * 20.0F;
+		example.yRot = (float) Math.atan(viewX / 40.0F) * 40.0F;
+		example.xRot = -((float) Math.atan(viewY / 40.0F) * 20.0F);
 		example.entityBrightness = 1.0f;
 		GLRenderer.modelM4f()
 			.translate(0.0F, (float) example.heightOffset, 0.0F);
