@@ -166,20 +166,20 @@ public class GameWindowGLFW implements GameWindow {
         //Now we set all of our callbacks:
 
         //This is called when the window is resized
-        GLFW.glfwSetWindowSizeCallback(window, (window, width1, height1) -> {
+        GLFW.glfwSetWindowSizeCallback(window, (window, newWidth, newHeight) -> {
             // A minimized window can report a size of 0. Clamping keeps every stored size at least
             // 1.
-            this.widthScreenCoords = Math.max(1, width1);
-            this.heightScreenCoords = Math.max(1, height1);
+            this.widthScreenCoords = Math.max(1, newWidth);
+            this.heightScreenCoords = Math.max(1, newHeight);
             this.wasResized = true;
         });
 
         //This is called when the framebuffer is resized (Not same as window!)
-        GLFW.glfwSetFramebufferSizeCallback(window, (window, width12, height12) -> {
+        GLFW.glfwSetFramebufferSizeCallback(window, (window, newWidth, newHeight) -> {
             // This is the framebuffer size in pixels, which can differ from screen coordinates on
             // scaled displays.
-            this.widthPixels = Math.max(1, width12);
-            this.heightPixels = Math.max(1, height12);
+            this.widthPixels = Math.max(1, newWidth);
+            this.heightPixels = Math.max(1, newHeight);
             this.wasResized = true;
         });
 
