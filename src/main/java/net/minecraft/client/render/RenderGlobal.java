@@ -92,8 +92,7 @@ public class RenderGlobal implements LevelListener {
      */
     public static IconCoordinate[] breakingAnimation = new IconCoordinate[10];
     /**
-     * Edge length in blocks of one render chunk. The grid arithmetic in this class writes 16 as a
-     * literal, so this constant does not feed it.
+     * Edge length in blocks of one render chunk, the unit of the grid arithmetic in this class.
      */
     public static final int RENDER_CHUNK_SIZE = 16;
 	/**
@@ -249,7 +248,7 @@ public class RenderGlobal implements LevelListener {
         // range is the quad size in blocks and lim is 256 / 64 + 2 = 6. Both loops therefore run
         // from -384 to 384 in steps of 64, giving 13 x 13 = 169 quads that cover -384..448 on each
         // axis at height 16.
-        byte range = 64;
+        int range = 64;
         int lim = 256 / range + 2;
         float y = 16.0F;
         tessellator.startDrawingQuads();
@@ -391,17 +390,16 @@ public class RenderGlobal implements LevelListener {
 
         // dist is the grid width in blocks, twice the render distance in chunks. Distance 8 gives
         // 256 blocks, and the +1 below adds a centre column for 17 chunks across.
-        int dist = this.renderDistance * 16 * 2;
+        int dist = this.renderDistance * RENDER_CHUNK_SIZE * 2;
         this.xOld = this.mc.activeCamera.getX();
         this.yOld = this.mc.activeCamera.getY();
         this.zOld = this.mc.activeCamera.getZ();
-        this.xChunks = dist / 16 + 1;
+        this.xChunks = dist / RENDER_CHUNK_SIZE + 1;
         // Vertical chunks cover the whole world height and are never wrapped; 256 blocks give 16
         // layers.
-        this.yChunks = this.world.getHeightBlocks() / 16;
-        this.zChunks = dist / 16 + 1;
+        this.yChunks = this.world.getHeightBlocks() / RENDER_CHUNK_SIZE;
+        this.zChunks = dist / RENDER_CHUNK_SIZE + 1;
         this.chunkRenderers = new ChunkRenderer[this.xChunks * this.yChunks * this.zChunks];
-        int id = 0;
         int count = 0;
         this.xMinChunk = 0;
         this.yMinChunk = 0;
@@ -425,14 +423,13 @@ public class RenderGlobal implements LevelListener {
                     int index = (z * this.yChunks + y) * this.xChunks + x;
                     // Each renderer first sits at its slot's raw grid origin; resortChunks below
                     // moves it around the camera.
-                    this.chunkRenderers[index] = this.mc.terrainRenderer.createChunkRenderer(this.world, this.renderableTileEntities, x * 16, y * 16, z * 16, 16);
+                    this.chunkRenderers[index] = this.mc.terrainRenderer.createChunkRenderer(this.world, this.renderableTileEntities, x * RENDER_CHUNK_SIZE, y * RENDER_CHUNK_SIZE, z * RENDER_CHUNK_SIZE, RENDER_CHUNK_SIZE);
                     this.chunkRenderers[index].visible = true;
                     this.chunkRenderers[index].id = count++;
                     // Every new renderer starts dirty and queued, so the whole view is built by
                     // later updateDirtyChunks calls.
                     this.chunkRenderers[index].setDirty(true);
 					this.dirtyChunks.add(this.chunkRenderers[index]);
-                    id += 3;
                 }
             }
         }
@@ -520,9 +517,9 @@ public class RenderGlobal implements LevelListener {
 							double aurX = (x + xOff) * scale;
 							// The height offsets for this tick and the previous one differ only in
 							// the time passed in, time + 1 versus time.
-							double aurY = auroraY * scale * 1.0 + AURORA_PROVIDER.getAuroraHeightOffset(posX + xOff, posZ + zOff, time + 1);
+							double aurY = auroraY * scale + AURORA_PROVIDER.getAuroraHeightOffset(posX + xOff, posZ + zOff, time + 1);
 							double aurZ = (z + zOff) * scale;
-							double aurYO = auroraY * scale * 1.0 + AURORA_PROVIDER.getAuroraHeightOffset(posX + xOff, posZ + zOff, time);
+							double aurYO = auroraY * scale + AURORA_PROVIDER.getAuroraHeightOffset(posX + xOff, posZ + zOff, time);
 							float r = AURORA_PROVIDER.getAuroraRedOffset(posX + xOff, posZ + zOff, time + 1);
 							float g = AURORA_PROVIDER.getAuroraGreenOffset(posX + xOff, posZ + zOff, time + 1);
 							float b = AURORA_PROVIDER.getAuroraBlueOffset(posX + xOff, posZ + zOff, time + 1);
@@ -788,11 +785,11 @@ public class RenderGlobal implements LevelListener {
         this.yMaxChunk = Integer.MIN_VALUE;
         this.zMaxChunk = Integer.MIN_VALUE;
         // With 17 chunks, fullSize is 272 and halfSize is 136.
-        int fullSize = this.xChunks * 16;
+        int fullSize = this.xChunks * RENDER_CHUNK_SIZE;
         int halfSize = fullSize / 2;
 
         for (int x = 0; x < this.xChunks; x++) {
-            int xx = x * 16;
+            int xx = x * RENDER_CHUNK_SIZE;
             int xOff = xx + halfSize - xc;
             // Java division truncates toward zero, so subtracting fullSize - 1 first turns it into
             // floor division for negative offsets.
@@ -813,7 +810,7 @@ public class RenderGlobal implements LevelListener {
             }
 
             for (int z = 0; z < this.zChunks; z++) {
-                int zz = z * 16;
+                int zz = z * RENDER_CHUNK_SIZE;
                 int zOff = zz + halfSize - zc;
                 if (zOff < 0) {
                     zOff -= fullSize - 1;
@@ -829,7 +826,7 @@ public class RenderGlobal implements LevelListener {
                 }
 
                 for (int y = 0; y < this.yChunks; y++) {
-                    int yy = y * 16;
+                    int yy = y * RENDER_CHUNK_SIZE;
                     if (yy < this.yMinChunk) {
                         this.yMinChunk = yy;
                     }
@@ -910,8 +907,8 @@ public class RenderGlobal implements LevelListener {
         // dx about 0 and dz -0.2, so the z velocity reaches the -1.5 cap after 8 ticks.
         float dx = -(float) (Math.cos(windDirection * Math.PI * 2.0D) * windIntensity);
         float dz = -(float) (Math.sin(windDirection * Math.PI * 2.0D) * windIntensity);
-        this.cloudVelocityX += dx * 1;
-        this.cloudVelocityZ += dz * 1;
+        this.cloudVelocityX += dx;
+        this.cloudVelocityZ += dz;
         float maxVel = 1.5F;
         if (this.cloudVelocityX > maxVel) {
             this.cloudVelocityX = maxVel;
@@ -1010,7 +1007,7 @@ public class RenderGlobal implements LevelListener {
 			// transparent, giving a gradient across the fan.
 			tessellator.setColor4f(sr, sg, sb, sunriseColor[3]);
             tessellator.addVertex(0.0D, 100.0D, 0.0D);
-            byte numVertices = 16;
+            int numVertices = 16;
             tessellator.setColor4f(sunriseColor[0], sunriseColor[1], sunriseColor[2], 0.0F);
 
 			// The inclusive bound emits 17 rim vertices. The last repeats the first angle, so the
@@ -1042,10 +1039,6 @@ public class RenderGlobal implements LevelListener {
 		// Any non-clear weather dims the sun by intensity * power * 1.5; 0.5 and 0.8 give 1 - 0.6
 		// = 0.4. The moon reuses this alpha and the stars use its cube.
 		float sunAlpha = 1.0F - (this.world.getCurrentWeather() != null && this.world.getCurrentWeather() != Weathers.OVERWORLD_CLEAR ? this.world.getWeatherManager().getWeatherIntensity() * this.world.getWeatherManager().getWeatherPower() * 1.5F : 0.0F);
-		float x = 0;
-		float y2 = 0;
-		float z = 0;
-		GLRenderer.modelM4f().translate(x, y2, z);
 		// One rotation by celestialAngle * 360° carries the sun at +100 and the moon and rainbow
 		// at -100, so they always stay on opposite sides.
 		GLRenderer.modelM4f().rotateZ(org.joml.Math.toRadians(celestialAngle * 360.0F));
@@ -1205,7 +1198,7 @@ public class RenderGlobal implements LevelListener {
         float cameraY = (float) this.mc.activeCamera.getY(partialTick);
         // 32 cells of 256 / 32 = 8 blocks put the quad's origin 256 blocks behind the camera on x
         // and z.
-        byte cloudRadius = 32;
+        int cloudRadius = 32;
         int cellSize = 256 / cloudRadius;
 		TessellatorGeneral tessellator = GLRenderer.getTessellator();
 		this.textureManager.loadTexture("/assets/minecraft/textures/environment/clouds.png").bind();
@@ -1308,16 +1301,16 @@ public class RenderGlobal implements LevelListener {
         float uvScale = 0.00390625f;
 		// Integer parts become the UV offsets, so texels line up with cloud units; the fractions
 		// below shift the geometry instead. dx 10.3 gives uOffset 10/256 and fracX 0.3.
-		float uOffset = (float) MathHelper.floor(dx) * uvScale;
-		float vOffset = (float) MathHelper.floor(dz) * uvScale;
+		float uOffset = MathHelper.floor(dx) * uvScale;
+		float vOffset = MathHelper.floor(dz) * uvScale;
 
-		float fracX = (float) (dx - (float) MathHelper.floor(dx));
-		float fracZ = (float) (dz - (float) MathHelper.floor(dz));
+		float fracX = (float) (dx - MathHelper.floor(dx));
+		float fracZ = (float) (dz - MathHelper.floor(dz));
 
 		int cloudWidthScale = 8;
 		// The cell radius is three per unit of the distance setting, with a minimum of 1. Setting
 		// 1 gives cells -4..4, a 9 x 9 grid of 8-unit cells.
-		byte radius = (byte) (int) Math.max(1.0F, 3.0F * GameSettings.CLOUD_RENDER_DISTANCE.value);
+		byte radius = (byte) Math.max(1.0F, 3.0F * GameSettings.CLOUD_RENDER_DISTANCE.value);
 
 		// A 1/1024 nudge that keeps the top face and the far-side slices from lying exactly on
 		// other faces.
@@ -2269,12 +2262,12 @@ public class RenderGlobal implements LevelListener {
      * already visited, and renderers already dirty are skipped, so the queue gets no duplicates.
      */
     public void setDirty(int x0, int y0, int z0, int x1, int y1, int z1) {
-        int _x0 = MathHelper.bucketInt(x0, 16);
-        int _y0 = MathHelper.bucketInt(y0, 16);
-        int _z0 = MathHelper.bucketInt(z0, 16);
-        int _x1 = MathHelper.bucketInt(x1, 16);
-        int _y1 = MathHelper.bucketInt(y1, 16);
-        int _z1 = MathHelper.bucketInt(z1, 16);
+        int _x0 = MathHelper.bucketInt(x0, RENDER_CHUNK_SIZE);
+        int _y0 = MathHelper.bucketInt(y0, RENDER_CHUNK_SIZE);
+        int _z0 = MathHelper.bucketInt(z0, RENDER_CHUNK_SIZE);
+        int _x1 = MathHelper.bucketInt(x1, RENDER_CHUNK_SIZE);
+        int _y1 = MathHelper.bucketInt(y1, RENDER_CHUNK_SIZE);
+        int _z1 = MathHelper.bucketInt(z1, RENDER_CHUNK_SIZE);
 
         for (int x = _x0; x <= _x1; ++x) {
             // Java's % keeps the dividend's sign, so -1 % 17 is -1 and adding xChunks gives slot
